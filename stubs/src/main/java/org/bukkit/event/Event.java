@@ -1,0 +1,6 @@
+// Bukkit stand-in.
+package org.bukkit.event;
+
+public abstract class Event {
+    public enum Result { DENY, DEFAULT, ALLOW }
+}
