@@ -28,7 +28,7 @@ public class EggThrowListener implements Listener {
     private Map<UUID, Double> eggThrowers;
 
     public EggThrowListener(Main plugin) {
-        eggThrowers = new HashMap<UUID, Double>();
+        eggThrowers = new HashMap<>();
         this.plugin = plugin;
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
@@ -76,13 +76,13 @@ public class EggThrowListener implements Listener {
                     UUID playerId = p.getUniqueId();
                     // Time in seconds with a fraction, e.g. 1700000000123 ms becomes
                     // 1700000000.123.
-                    double unixTime = System.currentTimeMillis() / (double) 1000;
+                    double unixTime = System.currentTimeMillis() / 1000.0;
                     // Only throw again once the configured cooldown (in seconds) has passed
                     if (!eggThrowers.containsKey(playerId) || unixTime - eggThrowers.get(playerId) > plugin.getConfig().getInt("eggThrowCooldown")) {
                         // The time is recorded only on an actual throw; with a cooldown of 3, a
                         // throw exactly 3.0 seconds later is still refused.
                         eggThrowers.put(playerId, unixTime);
-                        Egg egg = (Egg) p.launchProjectile(Egg.class);
+                        Egg egg = p.launchProjectile(Egg.class);
                         egg.setCustomName("Explosive Egg Projectile");
                         // Creative players keep their eggs.
                         if (p.getGameMode() != GameMode.CREATIVE) {
